@@ -1,0 +1,5 @@
+package com.calridex.busTransport.models;
+
+public enum RecordStatus {
+	DELETED, ACTIVE, INACTIVE
+}

@@ -1,0 +1,5 @@
+package com.calridex.busTransport.models;
+
+public enum RoleName {
+	ROLE_ADMIN, ROLE_USER, ROLE_BUS
+}
