@@ -58,6 +58,9 @@ public class PriceController {
 
 		if (savePriceRequest.getId() > 0) {
 			Optional<Price> fetchedPrice = priceRepository.findById(savePriceRequest.getId());
+			if (!fetchedPrice.isPresent()) {
+				return new ResponseEntity<Object>(new ApiResponse(false, "Invalid price id!"), HttpStatus.CONFLICT);
+			}
 			price = fetchedPrice.get();
 		}
 		

@@ -158,6 +158,10 @@ public class UsersController {
 
 		Optional<User> user = userRepository.findById(id);
 
+		if (!user.isPresent()) {
+			return new ResponseEntity<Object>(new ApiResponse(false, "Invalid user id!"), HttpStatus.BAD_REQUEST);
+		}
+
 		user.get().setPassword(passwordEncoder.encode(password));
 
 		userRepository.save(user.get());
@@ -166,7 +170,7 @@ public class UsersController {
 	}
 
 	@PostMapping("/wallet/{amount}")
-	public ResponseEntity<?> deactivate(@CurrentUser UserPrincipal currentUser,@PathVariable("amount") String amount) {
+	public ResponseEntity<?> deactivate(@CurrentUser UserPrincipal currentUser,@PathVariable("amount") BigDecimal amount) {
 
 		Optional<User> user = userRepository.findById(currentUser.getId());
 
@@ -174,7 +178,7 @@ public class UsersController {
 			return new ResponseEntity<Object>(new ApiResponse(false, "Invalid user id!"), HttpStatus.BAD_REQUEST);
 		}
 
-		user.get().setWallet(user.get().getWallet().add(new BigDecimal(amount)));
+		user.get().setWallet(user.get().getWallet().add(amount));
 
 		userRepository.save(user.get());
 
