@@ -67,8 +67,8 @@ public class UsersController {
 			@RequestParam(value = "page", defaultValue = "0") int page,
 			@RequestParam(value = "size", defaultValue = "1000") int size) {
 
-		PagedResponse<TravelHistory> users = travelHistoryService.report(currentUser, page, size);
-		return ResponseEntity.ok(users);
+		PagedResponse<TravelHistory> travelHistory = travelHistoryService.report(currentUser, page, size);
+		return ResponseEntity.ok(travelHistory);
 	}
 
 	@PostMapping

@@ -36,17 +36,17 @@ public class BusService {
     public PagedResponse<Bus> getAllBus(UserPrincipal currentUser, int page, int size) {
         // PageRequest.of throws IllegalArgumentException for a negative page or a size below 1.
         Pageable pageable = PageRequest.of(page, size, Sort.Direction.DESC, "createdAt");
-        Page<Bus> BusPage =  busRepository.findByActive(RecordStatus.ACTIVE, pageable);
+        Page<Bus> busPage =  busRepository.findByActive(RecordStatus.ACTIVE, pageable);
 
         // A page past the end is empty but still carries the query totals; with 3 pages, page 5
         // reports totalPages 3.
-        if(BusPage.getNumberOfElements() == 0) {
-            return new PagedResponse<>(Collections.emptyList(), BusPage.getNumber(),
-                    BusPage.getSize(), BusPage.getTotalElements(), BusPage.getTotalPages(), BusPage.isLast());
+        if(busPage.getNumberOfElements() == 0) {
+            return new PagedResponse<>(Collections.emptyList(), busPage.getNumber(),
+                    busPage.getSize(), busPage.getTotalElements(), busPage.getTotalPages(), busPage.isLast());
         }
 
-       return new PagedResponse<>(BusPage.getContent(), BusPage.getNumber(),
-                BusPage.getSize(), BusPage.getTotalElements(), BusPage.getTotalPages(), BusPage.isLast());
+       return new PagedResponse<>(busPage.getContent(), busPage.getNumber(),
+                busPage.getSize(), busPage.getTotalElements(), busPage.getTotalPages(), busPage.isLast());
     }
 
 

@@ -36,26 +36,26 @@ public class PriceService {
     public PagedResponse<Price> getAllUser(UserPrincipal currentUser, int page, int size) {
         // A negative page or a size below 1 makes PageRequest.of throw IllegalArgumentException.
         Pageable pageable = PageRequest.of(page, size, Sort.Direction.DESC, "createdAt");
-        Page<Price> PricePage =  priceRepository.findByActive(RecordStatus.ACTIVE, pageable);
+        Page<Price> pricePage =  priceRepository.findByActive(RecordStatus.ACTIVE, pageable);
 
         // An empty page keeps the totals, so a request beyond the last page still reports
         // totalElements and totalPages.
-        if(PricePage.getNumberOfElements() == 0) {
-            return new PagedResponse<>(Collections.emptyList(), PricePage.getNumber(),
-                    PricePage.getSize(), PricePage.getTotalElements(), PricePage.getTotalPages(), PricePage.isLast());
+        if(pricePage.getNumberOfElements() == 0) {
+            return new PagedResponse<>(Collections.emptyList(), pricePage.getNumber(),
+                    pricePage.getSize(), pricePage.getTotalElements(), pricePage.getTotalPages(), pricePage.isLast());
         }
 
-       return new PagedResponse<>(PricePage.getContent(), PricePage.getNumber(),
-                PricePage.getSize(), PricePage.getTotalElements(), PricePage.getTotalPages(), PricePage.isLast());
+       return new PagedResponse<>(pricePage.getContent(), pricePage.getNumber(),
+                pricePage.getSize(), pricePage.getTotalElements(), pricePage.getTotalPages(), pricePage.isLast());
     }
 
 
 
     @Transactional
-    public Price savePrice(Price Price){
+    public Price savePrice(Price price){
         // The caller receives the passed instance, not what save returns.
-        priceRepository.save(Price);
-        return Price;}
+        priceRepository.save(price);
+        return price;}
 
 
 

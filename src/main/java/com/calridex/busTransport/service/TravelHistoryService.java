@@ -36,16 +36,16 @@ public class TravelHistoryService {
     public PagedResponse<TravelHistory> report(UserPrincipal currentUser, int page, int size) {
         // PageRequest.of throws IllegalArgumentException for a negative page or a size below 1.
         Pageable pageable = PageRequest.of(page, size, Sort.Direction.DESC, "createdAt");
-        Page<TravelHistory> BusPage =  travelHistoryRepository.findAll(pageable);
+        Page<TravelHistory> travelHistoryPage =  travelHistoryRepository.findAll(pageable);
 
         // An empty page keeps the totals, so clients can tell they are past the last page.
-        if(BusPage.getNumberOfElements() == 0) {
-            return new PagedResponse<>(Collections.emptyList(), BusPage.getNumber(),
-                    BusPage.getSize(), BusPage.getTotalElements(), BusPage.getTotalPages(), BusPage.isLast());
+        if(travelHistoryPage.getNumberOfElements() == 0) {
+            return new PagedResponse<>(Collections.emptyList(), travelHistoryPage.getNumber(),
+                    travelHistoryPage.getSize(), travelHistoryPage.getTotalElements(), travelHistoryPage.getTotalPages(), travelHistoryPage.isLast());
         }
 
-       return new PagedResponse<>(BusPage.getContent(), BusPage.getNumber(),
-                BusPage.getSize(), BusPage.getTotalElements(), BusPage.getTotalPages(), BusPage.isLast());
+       return new PagedResponse<>(travelHistoryPage.getContent(), travelHistoryPage.getNumber(),
+                travelHistoryPage.getSize(), travelHistoryPage.getTotalElements(), travelHistoryPage.getTotalPages(), travelHistoryPage.isLast());
     }
 
 

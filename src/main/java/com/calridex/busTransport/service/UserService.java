@@ -34,14 +34,14 @@ public class UserService {
     public PagedResponse<User> getUsers(UserPrincipal currentUser, int page, int size) {
         Pageable pageable = PageRequest.of(page, size, Sort.Direction.DESC, "createdAt");
         Role role = roleRepository.findByName(RoleName.ROLE_USER).get();
-        Page<User> UserPage = userRepository.findByRolesAndEnabled(role, true, pageable);
+        Page<User> userPage = userRepository.findByRolesAndEnabled(role, true, pageable);
 
-        if(UserPage.getNumberOfElements() == 0) {
-            return new PagedResponse<>(Collections.emptyList(), UserPage.getNumber(),
-                    UserPage.getSize(), UserPage.getTotalElements(), UserPage.getTotalPages(), UserPage.isLast());
+        if(userPage.getNumberOfElements() == 0) {
+            return new PagedResponse<>(Collections.emptyList(), userPage.getNumber(),
+                    userPage.getSize(), userPage.getTotalElements(), userPage.getTotalPages(), userPage.isLast());
         }
 
-       return new PagedResponse<>(UserPage.getContent(), UserPage.getNumber(),
-                UserPage.getSize(), UserPage.getTotalElements(), UserPage.getTotalPages(), UserPage.isLast());
+       return new PagedResponse<>(userPage.getContent(), userPage.getNumber(),
+                userPage.getSize(), userPage.getTotalElements(), userPage.getTotalPages(), userPage.isLast());
     }
 }
