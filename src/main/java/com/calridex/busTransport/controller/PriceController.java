@@ -45,7 +45,7 @@ public class PriceController {
 			@RequestParam(value = "page", defaultValue = "0") int page,
 			@RequestParam(value = "size", defaultValue = "1000") int size) {
 
-		PagedResponse<Price> price = priceService.getAllUser(currentUser, page, size);
+		PagedResponse<Price> price = priceService.getAllPrice(currentUser, page, size);
 		return ResponseEntity.ok(price);
 	}
 

@@ -153,7 +153,7 @@ public class UsersController {
 	}
 
 	@PostMapping("/resetPassword")
-	public ResponseEntity<?> updateUser(@CurrentUser UserPrincipal currentUser,
+	public ResponseEntity<?> resetPassword(@CurrentUser UserPrincipal currentUser,
 			@RequestParam(value = "password") String password, @RequestParam(value = "id") long id) {
 
 		Optional<User> user = userRepository.findById(id);
@@ -170,7 +170,7 @@ public class UsersController {
 	}
 
 	@PostMapping("/wallet/{amount}")
-	public ResponseEntity<?> deactivate(@CurrentUser UserPrincipal currentUser,@PathVariable("amount") BigDecimal amount) {
+	public ResponseEntity<?> updateWallet(@CurrentUser UserPrincipal currentUser,@PathVariable("amount") BigDecimal amount) {
 
 		Optional<User> user = userRepository.findById(currentUser.getId());
 

@@ -22,14 +22,14 @@ public interface UserRepository extends JpaRepository<User, Long> {
 
 
     /**
-     * Matches users whose roles contain role and whose enabled flag equals b.
+     * Matches users whose roles contain role and whose enabled flag equals enabled.
      */
-    Page<User> findByRolesAndEnabled(Role role,boolean b, Pageable pageable);
+    Page<User> findByRolesAndEnabled(Role role,boolean enabled, Pageable pageable);
 
     /**
      * Unpaged form of the same filter; it loads every match at once.
      */
-    List<User> findByRolesAndEnabled(Role role, boolean b);
+    List<User> findByRolesAndEnabled(Role role, boolean enabled);
 
     Optional<User> findById(User user);
 

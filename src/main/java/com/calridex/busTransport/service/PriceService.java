@@ -33,7 +33,7 @@ public class PriceService {
      * Lists active Price rows, newest createdAt first; currentUser is not read.
      */
     @Transactional
-    public PagedResponse<Price> getAllUser(UserPrincipal currentUser, int page, int size) {
+    public PagedResponse<Price> getAllPrice(UserPrincipal currentUser, int page, int size) {
         // A negative page or a size below 1 makes PageRequest.of throw IllegalArgumentException.
         Pageable pageable = PageRequest.of(page, size, Sort.Direction.DESC, "createdAt");
         Page<Price> pricePage =  priceRepository.findByActive(RecordStatus.ACTIVE, pageable);
