@@ -76,10 +76,7 @@ public class UsersController {
 			@Valid @RequestBody SaveUserRequest saveUserRequest) {
 
 
-		User user = new User();
-
-		Optional<User> fetchedUser = userRepository.findById(currentUser.getId());
-		user = fetchedUser.get();
+		User user = userRepository.findById(currentUser.getId()).get();
 		user.setName(saveUserRequest.getName());
 		user.setUsername(saveUserRequest.getUsername());
 		user.setPhone(saveUserRequest.getPhone());
